@@ -46,7 +46,7 @@ public class MessageTagImpl extends TagSupport {
 		if (midioma.equals("true")) {
 			mostrarIdioma=true;
 		}
-		if(null==className || className.equals("")){ //si no viene informada le ponemos una por defecto.
+		if(null==className || className.equals("") || className.equals("trewai18n.adapter")){ //si no viene informada le ponemos una por defecto.
 			className = "es.lordeno.i18n.adapter.Trewai18nStrutsAdapterImpl"; //esta clase por defecto se supone que valdria para el antiguo adapter de struts.
 		}
 		Class clazz;

@@ -15,7 +15,7 @@ import org.apache.commons.logging.LogFactory;
 import ralreria.taglibs.LoadProperties;
 
 /**
- * Default adapter. MessageTagImpl falls back to it when trewai18n.adapter is empty.
+ * Default adapter. MessageTagImpl falls back to it when trewai18n.adapter is empty or absent.
  */
 public class Trewai18nStrutsAdapterImpl implements Trewai18nAdapter {
 	private static Log log = LogFactory.getLog(Trewai18nStrutsAdapterImpl.class);
