@@ -20,7 +20,7 @@ public class LoadProperties {
      * Funcion que carga los propierties igualmente que el metodo leerPropiedad
      * @return Hashmap que contiene las propiedades del properties 
      */
-	public static HashMap<String,String> loadProperties() {
+	public static synchronized HashMap<String,String> loadProperties() {
 		
 		log.debug("Cargando properties de configuracion de idiomas...");
 		try{
@@ -46,7 +46,7 @@ public class LoadProperties {
 	 * @param propiedad clave
 	 * @return El valor correspondiente a la clave para el idioma seleccionado
 	 */
-	public static String leerPropiedad(String propiedad) {
+	public static synchronized String leerPropiedad(String propiedad) {
 		
 		// The whole bundle is reloaded on every call. For a non-null key the result is never null:
 		// when the bundle cannot be loaded or the key is absent, the key itself is returned.
@@ -75,7 +75,7 @@ public class LoadProperties {
 	 * Reads only entries stored by an earlier load. Unlike leerPropiedad, it returns null when the
 	 * key is absent.
 	 */
-	public static String leerPropiedadMapa(String propiedad) {
+	public static synchronized String leerPropiedadMapa(String propiedad) {
 	
 		log.debug("Buscando las propiedades en el mapa...");
 		
