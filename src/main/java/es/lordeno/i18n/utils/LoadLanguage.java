@@ -2,6 +2,7 @@ package es.lordeno.i18n.utils;
 
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 
 import javax.servlet.ServletContextEvent;
 
@@ -21,12 +22,13 @@ public class LoadLanguage {
 		// Returned unchanged when reading or parsing fails, so callers get an empty set rather
 		// than an exception.
 		Languagei18n conjuntoLanguage = new Languagei18n();
+		FileReader ficheroXML = null;
 		try {
 
 			// The path is resolved through the servlet context's real path, so the file must exist
 			// on disk under WEB-INF.
 			String path = e.getServletContext().getRealPath("WEB-INF/i18nconfig.xml");
-			FileReader ficheroXML = new FileReader(new File(path));
+			ficheroXML = new FileReader(new File(path));
 			Digester digester = new Digester();
 			digester.addObjectCreate("configi18n/languagei18n", Languagei18n.class);
 			digester.addSetProperties("configi18n/languagei18n");
@@ -47,6 +49,14 @@ public class LoadLanguage {
 			log.error("Se ha producido un error en el parseo del xml de configuración");
 			log.error("ERROR:"+e1.getMessage());
 			log.error("TRAZA:",e1);
+		} finally {
+			if (ficheroXML != null) {
+				try {
+					ficheroXML.close();
+				} catch (IOException e2) {
+					log.debug("No se ha podido cerrar el xml de configuración");
+				}
+			}
 		}
 		return conjuntoLanguage;
 	}
