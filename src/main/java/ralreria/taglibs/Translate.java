@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -117,8 +118,9 @@ public class Translate {
 		}
 		
 		try {
-			URLConnection con = url.openConnection();
+			HttpURLConnection con = (HttpURLConnection) url.openConnection();
 			con.connect();
+			con.disconnect();
 		} catch (IOException e) {
 			log.info("No se ha podido establecer conexion");
 			return text;
@@ -241,6 +243,7 @@ public class Translate {
 						// Only the first line of the response is returned, and an empty response
 						// gives null.
 						String lineaSolucionGalego = br.readLine();
+						br.close();
 	
 						return lineaSolucionGalego;
 					} catch(Exception e1){
