@@ -62,11 +62,8 @@ public class Trewai18nStrutsAdapterImpl implements Trewai18nAdapter {
 	 * @see es.lordeno.i18n.adapter.Trewai18nAdapter#getLanguagesXml(javax.servlet.ServletContextEvent)
 	 */
 	public Languagei18n getLanguagesXml(ServletContextEvent e) {
-		// The instance created here is replaced by the loader's result. When parsing fails, that
-		// result is an empty Languagei18n.
-		Languagei18n c = new Languagei18n();
-		c = LoadLanguage.loadLanguage(e);
-		return c;
+		// When parsing fails, the loader's result is an empty Languagei18n.
+		return LoadLanguage.loadLanguage(e);
 	}
 	
 
