@@ -89,7 +89,7 @@ public class MessageTagImpl extends TagSupport {
 	        try {
 	        	if(null != value){
 					log.debug("Traducciones realizadas con exito");
-					salida.println(value.toString());
+					salida.println(value);
 				}else{
 					log.debug("La palabra indicada no se encuentra en el properties");
 					salida.println(ob.toString());
