@@ -93,13 +93,12 @@ public class LoadProperties {
 	 */
 	public boolean mostrarIdioma(){
 		
-		boolean mostrar = false;
 		// Reads the key mostrarIdioma; only the exact string true enables it.
 		String res = leerPropiedad("mostrarIdioma"); //leemos la propiedad del properties
 		
 		if(res.equals("true")){
 			return true;
 		}
-		return mostrar;
+		return false;
 	}
 }
