@@ -52,10 +52,8 @@ public class RalreriaDisplayTagDecorator implements DisplaytagColumnDecorator {
 		     			
 			     		if(mostrarIdiomasProps != null){
 			     			try{     
-			     				String cv = columnValue.toString();
 			     				// A missing key or a null cell value returns the original value.
-			     				Object o = mostrarIdiomasProps.getObject(cv);
-			     				return o; //devolvemos la traduccion en lugar de columnValue
+			     				return mostrarIdiomasProps.getObject(columnValue.toString()); //devolvemos la traduccion en lugar de columnValue
 			     			}catch(Exception e){
 			     				log.debug("No se ha encontrado la traducción en el bundle especificado");
 			     				return columnValue;
