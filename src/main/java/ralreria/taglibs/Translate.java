@@ -133,16 +133,13 @@ public class Translate {
 				mostrarIdiomas=true;
 			}
 				
-			String sol = text;
-						
 			// Only the language part of to is passed on, so pt_BR becomes pt; from is passed as
 			// given.
 			StringTokenizer token = new StringTokenizer(to,"_");
 			String idiomaTo = token.nextToken();
 				
 			try {
-				sol = com.google.api.translate.Translate.translate(text, from, idiomaTo); //realizamos la traduccion yendo a google
-				return sol;
+				return com.google.api.translate.Translate.translate(text, from, idiomaTo); //realizamos la traduccion yendo a google
 			} catch (Exception e) {
 				log.debug("Error al generar la traducción");
 				return text; //se nos devuelve el mismo texto manteniendo el idioma original
@@ -250,12 +247,10 @@ public class Translate {
 						log.debug("No se ha podido realizar la traduccion debido a errores en la conexion web.");
 						// If the Galician service fails, the general translator is tried with the
 						// original arguments.
-						sol = translate(s, from, to);
-						return sol;
+						return translate(s, from, to);
 					}
 			}else{ //Si el idioma no es galego realizaremos una traducción a través de Google
-				sol = translate(s, from, to);
-				return sol;
+				return translate(s, from, to);
 			}  
 		}
 	}
